@@ -1,0 +1,5 @@
+package com.app.songbox321;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
