@@ -53,8 +53,8 @@ public class VideoDetailsScreen extends YouTubeFailureRecoveryActivity implement
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		Util.GA_Trackin(con, "SongBox::Videos", "Video Playing", "Video Playing");
 		con = this;
+		Util.GA_Trackin(con, "SongBox::Videos", "Video Playing", "Video Playing");
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.youtube_video_player);
@@ -111,6 +111,7 @@ public class VideoDetailsScreen extends YouTubeFailureRecoveryActivity implement
 	public void bindview()
 	{
 		playerView = (YouTubePlayerView) findViewById(R.id.player);		
+		playerView.setOnClickListener(this);
 	}
 
 	@Override

@@ -178,8 +178,8 @@ public class VideoSection extends View  implements AdListener {
 			public void onClick(View v) {
 				// OK commits the pending pair into home before decideCatagory reads it back to
 				// pick the flat index.
-				home.current_catagory=pos1;
-				home.current_sub_cat=pos2;
+				home.current_catagory_video=pos1;
+				home.current_sub_cat_video=pos2;
 				category_container.setVisibility(View.GONE);
 				cat_show=false;
 				decideCatagory();
@@ -307,81 +307,81 @@ public class VideoSection extends View  implements AdListener {
 	// Maps the chosen category / sub-category pair to a flat selection index
 	public void decideCatagory(){
 		int selected=0;
-		if(home.current_catagory==0&&home.current_sub_cat==0){
+		if(home.current_catagory_video==0&&home.current_sub_cat_video==0){
 			selected=0;
-		}else if(home.current_catagory==0&&home.current_sub_cat==1){
+		}else if(home.current_catagory_video==0&&home.current_sub_cat_video==1){
 			selected=1;
-		}else if(home.current_catagory==0&&home.current_sub_cat==2){
+		}else if(home.current_catagory_video==0&&home.current_sub_cat_video==2){
 			selected=2;
-		}else if(home.current_catagory==0&&home.current_sub_cat==3){
+		}else if(home.current_catagory_video==0&&home.current_sub_cat_video==3){
 			selected=3;
-		}else if(home.current_catagory==0&&home.current_sub_cat==4){
+		}else if(home.current_catagory_video==0&&home.current_sub_cat_video==4){
 			selected=4;
 
-		}else if(home.current_catagory==1){
+		}else if(home.current_catagory_video==1){
 			selected=5;
 
-		}else if(home.current_catagory==2&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==2&&home.current_sub_cat_video==0){
 			selected=6;
-		}else if(home.current_catagory==2&&home.current_sub_cat==1){
+		}else if(home.current_catagory_video==2&&home.current_sub_cat_video==1){
 			selected=7;
-		}else if(home.current_catagory==2&&home.current_sub_cat==2){
+		}else if(home.current_catagory_video==2&&home.current_sub_cat_video==2){
 			selected=8;
-		}else if(home.current_catagory==2&&home.current_sub_cat==3){
+		}else if(home.current_catagory_video==2&&home.current_sub_cat_video==3){
 			selected=9;
-		}else if(home.current_catagory==2&&home.current_sub_cat==4){
+		}else if(home.current_catagory_video==2&&home.current_sub_cat_video==4){
 			selected=10;
 
-		}else if(home.current_catagory==3&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==3&&home.current_sub_cat_video==0){
 			selected=11;
-		}else if(home.current_catagory==3&&home.current_sub_cat==1){
+		}else if(home.current_catagory_video==3&&home.current_sub_cat_video==1){
 			selected=12;
-		}else if(home.current_catagory==3&&home.current_sub_cat==2){
+		}else if(home.current_catagory_video==3&&home.current_sub_cat_video==2){
 			selected=13;
-		}else if(home.current_catagory==3&&home.current_sub_cat==3){
+		}else if(home.current_catagory_video==3&&home.current_sub_cat_video==3){
 			selected=14;
-		}else if(home.current_catagory==3&&home.current_sub_cat==4){
+		}else if(home.current_catagory_video==3&&home.current_sub_cat_video==4){
 			selected=15;
 
-		}else if(home.current_catagory==4&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==4&&home.current_sub_cat_video==0){
 			selected=16;
-		}else if(home.current_catagory==4&&home.current_sub_cat==1){
+		}else if(home.current_catagory_video==4&&home.current_sub_cat_video==1){
 			selected=17;
-		}else if(home.current_catagory==4&&home.current_sub_cat==2){
+		}else if(home.current_catagory_video==4&&home.current_sub_cat_video==2){
 			selected=18;
-		}else if(home.current_catagory==4&&home.current_sub_cat==3){
+		}else if(home.current_catagory_video==4&&home.current_sub_cat_video==3){
 			selected=19;
-		}else if(home.current_catagory==4&&home.current_sub_cat==4){
+		}else if(home.current_catagory_video==4&&home.current_sub_cat_video==4){
 			selected=20;
-		}else if(home.current_catagory==5&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==5&&home.current_sub_cat_video==0){
 			selected=21;
-		}else if(home.current_catagory==5&&home.current_sub_cat==1){
+		}else if(home.current_catagory_video==5&&home.current_sub_cat_video==1){
 			selected=22;
-		}else if(home.current_catagory==5&&home.current_sub_cat==2){
+		}else if(home.current_catagory_video==5&&home.current_sub_cat_video==2){
 			selected=23;
-		}else if(home.current_catagory==5&&home.current_sub_cat==3){
+		}else if(home.current_catagory_video==5&&home.current_sub_cat_video==3){
 			selected=24;
-		}else if(home.current_catagory==5&&home.current_sub_cat==4){
+		}else if(home.current_catagory_video==5&&home.current_sub_cat_video==4){
 			selected=25;
-		}else if(home.current_catagory==6&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==6&&home.current_sub_cat_video==0){
 			selected=13;
-		}else if(home.current_catagory==6&&home.current_sub_cat==1){
+		}else if(home.current_catagory_video==6&&home.current_sub_cat_video==1){
 			selected=14;
-		}else if(home.current_catagory==7&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==7&&home.current_sub_cat_video==0){
 			selected=15;
-		}else if(home.current_catagory==7&&home.current_sub_cat==1){
+		}else if(home.current_catagory_video==7&&home.current_sub_cat_video==1){
 			selected=16;
-		}else if(home.current_catagory==8&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==8&&home.current_sub_cat_video==0){
 			selected=17;
-		}else if(home.current_catagory==9&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==9&&home.current_sub_cat_video==0){
 			selected=18;
-		}else if(home.current_catagory==10&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==10&&home.current_sub_cat_video==0){
 			selected=19;
-		}else if(home.current_catagory==11&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==11&&home.current_sub_cat_video==0){
 			selected=20;
-		}else if(home.current_catagory==12&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==12&&home.current_sub_cat_video==0){
 			selected=21;
-		}else if(home.current_catagory==13&&home.current_sub_cat==0){
+		}else if(home.current_catagory_video==13&&home.current_sub_cat_video==0){
 			selected=21;
 		}
 		// The chosen index is stored through Utility, passed to home, and the video list is then
