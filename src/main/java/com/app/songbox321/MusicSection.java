@@ -86,11 +86,12 @@ public class MusicSection extends View {
 						  category_container.setVisibility(View.GONE);
 						  cat_show = false;
 						  // Rolls the pending picks back to the committed category and sub
-						  // category, so the labels and sub list show them again.
+						  // category, so the picker, the labels and sub list show them again.
 						  pos1 = home.current_catagory;
 						  pos2 = home.current_sub_cat;
 						  txt_cat.setText(Catogary_Sub.Catogary[home.current_catagory]);
 						  setSubCat(home.current_catagory, home.current_sub_cat);
+						  cat_spinner.setSelection(home.current_catagory, false);
 
 					  }
 				  }

@@ -19,6 +19,9 @@ import com.app.songbox321.util.Util;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Plays one YouTube video full-window and lays the player out again on fullscreen and orientation
  * changes.
@@ -43,7 +46,7 @@ public class VideoDetailsScreen extends YouTubeFailureRecoveryActivity implement
 	 * This is set only in onInitializationSuccess, so playVideo and onClick need initialization to
 	 * have succeeded first.
 	 */
-	private static YouTubePlayer player;
+	private YouTubePlayer player;
 
 	public LinearLayout top_view;
 	public String videoUrl;
@@ -117,7 +120,7 @@ public class VideoDetailsScreen extends YouTubeFailureRecoveryActivity implement
 	@Override
 	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored)
 	{
-		VideoDetailsScreen.player = player;
+		this.player = player;
 		// With a custom layout the player leaves resizing to onFullscreen and doLayout.
 		player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
 		 player.setOnFullscreenListener(this);
@@ -133,14 +136,15 @@ public class VideoDetailsScreen extends YouTubeFailureRecoveryActivity implement
 		}
 	}
 
-	 // Takes everything after "v=" from an http(s) URL; returns "" for anything else.
+	 // Takes the v= parameter, or a youtu.be short link's id, from an http(s) URL; else returns "".
 	 public static String getYoutubeVideoId(String youtubeUrl)
 	 {
 		 System.out.println("Error  "+youtubeUrl);
 		 String video_id="";
 		 if (youtubeUrl != null && youtubeUrl.trim().length() > 0 && youtubeUrl.startsWith("http"))
 		 {
-		 video_id = youtubeUrl.substring(youtubeUrl.indexOf("v=")+2);
+		 Matcher id = Pattern.compile("(?:[?&]v=|youtu\\.be/)([^&#?/]+)").matcher(youtubeUrl);
+		 video_id = id.find() ? id.group(1) : "";
 		 System.out.println("Error id  "+video_id);
 		 }
 		 return video_id;

@@ -29,6 +29,8 @@ public class VideoDetailsScreenTest {
 	@Test
 	public void playsTheVideoOfTheUrl() {
 		assertEquals("abc123", player(play("https://www.youtube.com/watch?v=abc123")).videoId);
+		assertEquals("abc123", player(play("https://youtu.be/abc123")).videoId);
+		assertEquals("abc123", player(play("https://www.youtube.com/watch?v=abc123&t=42")).videoId);
 		assertEquals("", player(play("abc123")).videoId);
 	}
 

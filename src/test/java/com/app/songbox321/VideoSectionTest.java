@@ -78,6 +78,18 @@ public class VideoSectionTest {
 	}
 
 	@Test
+	public void closingTheFilterPutsTheCommittedSubListBack() {
+		home.findViewById(R.id.filter).performClick();
+		select(home, R.id.cat_spinner, 2);
+		assertEquals("Hindi Trailers", text(home, R.id.txt_subcat));
+		home.findViewById(R.id.filter).performClick();
+		home.findViewById(R.id.filter).performClick();
+		select(home, R.id.cat_spinner, 0);
+		select(home, R.id.sub_cat_spinner, 2);
+		assertEquals("English Songs", text(home, R.id.txt_subcat));
+	}
+
+	@Test
 	public void tappingAnAlbumPlaysItsFirstVideo() {
 		GridView grid = home.findViewById(R.id.grid_view);
 		grid.getChildAt(1).performClick();
