@@ -135,9 +135,9 @@ public class MusicSection extends View {
 
 		  cat_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			  @Override
-			  public void onItemSelected(AdapterView<?> arg0, View arg1,
-					  int position, long arg3) {
-				  System.out.println("Here call" + arg3);
+			  public void onItemSelected(AdapterView<?> parent, View view,
+					  int position, long id) {
+				  System.out.println("Here call" + id);
 				  Util.GA_Trackin(con, "SongBox::Music", "Category Selected", Catogary_Sub.Catogary[position]+"Selected");
 				  // The sub category resets to its first entry only when the category really
 				  // changes. Re-selecting the same one, or the callback that fires on setup, keeps
@@ -150,15 +150,15 @@ public class MusicSection extends View {
 			  }
 
 			  @Override
-			  public void onNothingSelected(AdapterView<?> arg0) {
+			  public void onNothingSelected(AdapterView<?> parent) {
 
 			  }
 		  });
 
 		  sub_cat_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			  @Override
-			  public void onItemSelected(AdapterView<?> arg0, View arg1,
-					  int position, long arg3) {
+			  public void onItemSelected(AdapterView<?> parent, View view,
+					  int position, long id) {
 				  System.out.println("Here");
 				  Util.GA_Trackin(con, "SongBox::Music", "SubCategory Selected", sub_cat_spinner.getSelectedItem().toString()+"Selected");
 				  System.out.println("Select  "+sub_cat_spinner.getSelectedItem());
@@ -169,7 +169,7 @@ public class MusicSection extends View {
 			  }
 
 			  @Override
-			  public void onNothingSelected(AdapterView<?> arg0) {
+			  public void onNothingSelected(AdapterView<?> parent) {
 
 			  }
 		  });
@@ -291,7 +291,7 @@ public class MusicSection extends View {
 		  }
 		  grid_view.setOnScrollListener(new AbsListView.OnScrollListener() {
 			  @Override
-			  public void onScrollStateChanged(AbsListView arg0, int arg1) {
+			  public void onScrollStateChanged(AbsListView view, int scrollState) {
 				  // Any change in scroll state, including the start of a scroll, hides the
 				  // keyboard.
 				  inputManager.hideSoftInputFromWindow(Search_box.getWindowToken(),
@@ -299,8 +299,8 @@ public class MusicSection extends View {
 			  }
 
 			  @Override
-			  public void onScroll(AbsListView arg0, int arg1, int arg2,
-								   int arg3) {
+			  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+								   int totalItemCount) {
 
 			  }
 		  });
