@@ -85,7 +85,7 @@ public class VideoSection extends View  implements AdListener {
 					// Closing the panel without OK drops the pending choice, putting pos1 and pos2,
 					// the picker, its label and the sub list back to the values held in home.
 					pos1=home.current_catagory_video;
-					pos2=home.current_sub_cat_video;;
+					pos2=home.current_sub_cat_video;
 					txt_cat.setText(Catogary_Sub.Catogary_Video[home.current_catagory_video]);	
 					setSubCat(home.current_catagory_video,home.current_sub_cat_video);
 					cat_spinner.setSelection(home.current_catagory_video,false);
