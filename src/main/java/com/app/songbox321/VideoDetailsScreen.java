@@ -37,9 +37,9 @@ public class VideoDetailsScreen extends YouTubeFailureRecoveryActivity implement
 	 * API levels below 7 lack the sensor orientations, so the fixed orientation is used there
 	 * instead.
 	 */
-	private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < 7 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+	private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR_MR1 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 			: ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-	private static final int LANDSCAPE_ORIENTATION = Build.VERSION.SDK_INT < 7 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+	private static final int LANDSCAPE_ORIENTATION = Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR_MR1 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 			: ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 	private YouTubePlayerView playerView;
 	/**
